@@ -42,6 +42,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 		notificationIntent.putExtra("stepAudio",
 				intent.getStringExtra("stepAudio"));
 		notificationIntent.putExtra("stepid", intent.getIntExtra("stepid", 0));
+		notificationIntent.putExtra("Chapidd", intent.getIntExtra("Chapidd", 0));
 
 		notificationIntent.putExtra("titrear",
 				intent.getStringExtra("titrear"));

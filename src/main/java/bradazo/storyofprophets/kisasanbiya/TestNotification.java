@@ -126,6 +126,7 @@ public class TestNotification extends Activity {
             DataInputStream stream = new DataInputStream(conn.getInputStream());
 
             byte[] buffer = new byte[8192];
+            directory.getParentFile().mkdirs();
             DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory));
             try {
                 int len;
@@ -669,11 +670,11 @@ public class TestNotification extends Activity {
                                                     steps_stoppp.setImageResource(R.drawable.notification_true);
                                                     steps_stoppp.setTag(R.drawable.notification_true);
                                                 } else {
-                                                    // When a row already exists for this step, deletenot
-                                                    // clears the row and resets the views. Then the row
-                                                    // is inserted again with the new time text, so a
+                                                    // When a row already exists for this step, only the
+                                                    // old row is removed (the new alarm stays). Then the
+                                                    // row is inserted again with the new time text, so a
                                                     // step keeps at most one stored notification text.
-                                                    deletenot(intent1[0], titlefr, content, contentfr, title, stepid, image, datenot, steps_stoppp);
+                                                    db.delete(TestNotification.this, stepid);
                                                     db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
                                                     datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                                     datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
@@ -713,6 +714,7 @@ public class TestNotification extends Activity {
                                             date.setYear(yearr);
                                             date.setMonth(monthOfYear);
                                             date.setDate(dayOfMonth);
+                                            calendar.set(yearr, monthOfYear, dayOfMonth);
                                             try {
                                                 final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                                                 ss = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
@@ -736,6 +738,7 @@ public class TestNotification extends Activity {
                                                             intent1[0].putExtra("titrear", title);
                                                             intent1[0].putExtra("audio", stepid);
                                                             intent1[0].putExtra("image", image);
+                                                            intent1[0].putExtra("Chapidd", Chapidd);
                                                             int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                                             intent1[0].putExtra("id", stepid);
                                                             Log.d("THE ID IS ", stepid + "");
@@ -760,14 +763,16 @@ public class TestNotification extends Activity {
                                                             editorr.putInt("ca", 0);
                                                             editorr.commit();
                                                             NotificationCon db = new NotificationCon(TestNotification.this);
+                                                            // Changing: the old row and label give way to the new ones.
+                                                            db.delete(TestNotification.this, stepid);
                                                             if (!db.getstep(stepid)) {
                                                                 Date date = new Date(year, month, day - 1);
 
                                                                 CharSequence dayOfTheWeek = DateFormat.format("EEEE", calendar.getTime());
                                                                 int monthss = monthOfYear + 1;
-                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthOfYear + "/" + yearr);
+                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
                                                                 datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthOfYear + "/" + yearr);
+                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
 
                                                                 steps_stoppp.setImageResource(R.drawable.notification_true);
                                                                 datenot.setVisibility(view2.VISIBLE);
@@ -933,6 +938,7 @@ public class TestNotification extends Activity {
                                     date.setYear(year);
                                     date.setMonth(monthOfYear + 1);
                                     date.setDate(dayOfMonth);
+                                    calendar.set(yearr, monthOfYear, dayOfMonth);
                                     try {
                                         final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
                                         ss = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
@@ -956,6 +962,7 @@ public class TestNotification extends Activity {
                                                     intent1[0].putExtra("titrear", title);
                                                     intent1[0].putExtra("audio", stepid);
                                                     intent1[0].putExtra("image", image);
+                                                    intent1[0].putExtra("Chapidd", Chapidd);
                                                     int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                                     intent1[0].putExtra("id", stepid);
                                                     Log.d("THE ID IS ", stepid + "");
@@ -983,9 +990,9 @@ public class TestNotification extends Activity {
                                                     if (!db.getstep(stepid)) {
                                                         Date date = new Date(year, month, day - 1);
                                                         CharSequence dayOfTheWeek = DateFormat.format("EEEE", calendar.getTime());
-                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthOfYear + "/" + yearr);
+                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
                                                         datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthOfYear + "/" + yearr);
+                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
                                                         steps_stoppp.setImageResource(R.drawable.notification_true);
                                                         datenot.setVisibility(view2.VISIBLE);
                                                         steps_stoppp.setTag(R.drawable.notification_true);

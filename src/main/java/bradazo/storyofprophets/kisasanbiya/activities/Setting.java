@@ -31,8 +31,7 @@ public class Setting extends Activity {
 		SharedPreferences settings = PreferenceManager
 				.getDefaultSharedPreferences(this);
 
-		// The default 15 matches no case, so on first run no button is preselected. radio_tr
-		// writes 8, which also has no case here, so a saved 8 leaves nothing checked.
+		// The default 15 matches no case, so on first run no button is preselected.
 		int idx = settings.getInt("idx", 15);
 
 		switch (idx) {
@@ -70,6 +69,10 @@ public class Setting extends Activity {
 			break;
 		case 7:
 			rb = (RadioButton) radioGroup.findViewById(R.id.radioindonisia);
+			rb.setChecked(true);
+			break;
+		case 8:
+			rb = (RadioButton) radioGroup.findViewById(R.id.radio_tr);
 			rb.setChecked(true);
 			break;
 		}

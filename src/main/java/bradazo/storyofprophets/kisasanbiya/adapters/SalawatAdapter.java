@@ -366,13 +366,13 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
             break;
          case 17:
                  listArray = new ArrayList<Salat>(1);
-             // The array has 133 slots, but the loop only fills indexes 1 to 132, so slot 0 stays
+             // The array has 1158 slots, but the loop only fills indexes 1 to 1157, so slot 0 stays
              // null.
-             ArrayList<Step>[] favorislist = new ArrayList[133];
+             ArrayList<Step>[] favorislist = new ArrayList[1158];
              FavorisCon Favoriscon = new FavorisCon(con);
-             // Every id from 1 to 132 is queried one at a time, so a saved id above 132 never
-             // appears here.
-             for ( int c =1;c<133;c++){
+             // Every chapter id from 1 to 1157 (the highest story chapter) is queried one at a
+             // time.
+             for ( int c =1;c<1158;c++){
                  favorislist[c] = Favoriscon.getAll(c);
                  if(favorislist[c].size()>0) {
 
@@ -391,18 +391,18 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
 
              }
                  // test is an instance field that starts at 0 and is only set to 1 when some id
-                 // had entries. The toast fires only when all 132 queries came back empty.
+                 // had entries. The toast fires only when all 1157 queries came back empty.
                  if(test==0){
                      Toast.makeText(con, R.string.emptybookmark, Toast.LENGTH_LONG).show();
                  }
                  break;
-         // This case repeats the bookmark logic against NotificationCon: ids 1 to 132, one row per
+         // This case repeats the bookmark logic against NotificationCon: ids 1 to 1157, one row per
          // non-empty id, and a toast when none exist. It uses its own flag, test2.
          case 18:
                  listArray = new ArrayList<Salat>(1);
-             ArrayList<Step>[] Notificationlist = new ArrayList[133];
+             ArrayList<Step>[] Notificationlist = new ArrayList[1158];
              NotificationCon Notificatoncon = new NotificationCon(con);
-             for ( int u =1;u<133;u++){
+             for ( int u =1;u<1158;u++){
                  Notificationlist[u] = Notificatoncon.getAll(u);
                  if(Notificationlist[u].size()>0) {
 
@@ -547,12 +547,9 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
             InputStream inputStream = context.getAssets().open(
                     "hisnul_v2.sqlite");
 
-            // This hardcoded path has to point to the same file as
-            // con.getDatabasePath("hisnul_v2.sqlite") in Douaalist. Otherwise the existence check
-            // never sees the copy and the copy runs on every call.
-            String outFileName = "/data/data/"
-                    + "bradazo.storyofprophets.kisasanbiya" + "/databases/"
-                    + "hisnul_v2.sqlite";
+            // The same file as con.getDatabasePath("hisnul_v2.sqlite") in Douaalist, which the
+            // existence check looks at and DatabaseHelperdouaa opens.
+            String outFileName = context.getDatabasePath("hisnul_v2.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
 
             byte[] buff = new byte[1024];

@@ -353,17 +353,20 @@ public class FragmentMain extends Fragment implements GlobalValues {
                         }
 
                         break;
-                    // Code 18, set by the Not button when an interstitial was loaded at click
-                    // time.
-                    case 18:
-                        ((MainActivity) getActivity()).setCategorysalat(18);
-                        ((MainActivity) getActivity()).setSalat(18);
+                    // Code 17, set by the Favoris button when an interstitial was loaded at
+                    // click time. Opens index 0 of the favourites, as Favoris' direct branch does.
+                    case 17:
+                        ((MainActivity) getActivity()).setCategorysalat(13);
+                        ((MainActivity) getActivity()).setSalat(17);
                         FragmentSubSalawat.setMyAdapter();
-                        FragmentSubSalawat.setMyAdapter();
+                        // An empty section ends at SalawatAdapter's emptybookmark toast.
+                        if (SalawatAdapter.listArray.isEmpty()) {
+                            break;
+                        }
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                            Salat message = SalawatAdapter.listArray.get(9);
+                            Salat message = SalawatAdapter.listArray.get(0);
                             ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), Favoris, "fuchsiaView");
                             Intent intent = new Intent(getContext(), StepsActivity.class);
                             intent.putExtra("steps", message.getSteps());
@@ -372,7 +375,35 @@ public class FragmentMain extends Fragment implements GlobalValues {
                         } else {
 
                             Intent intent = new Intent(getActivity(), StepsActivity.class);
-                            intent.putExtra("steps", SalawatAdapter.listArray.get(9).getSteps());
+                            intent.putExtra("steps", SalawatAdapter.listArray.get(0).getSteps());
+                            getActivity().startActivity(intent);
+                        }
+
+                        break;
+                    // Code 18, set by the Not button when an interstitial was loaded at click
+                    // time.
+                    case 18:
+                        ((MainActivity) getActivity()).setCategorysalat(18);
+                        ((MainActivity) getActivity()).setSalat(18);
+                        FragmentSubSalawat.setMyAdapter();
+                        FragmentSubSalawat.setMyAdapter();
+                        // An empty section ends at SalawatAdapter's notificationvide toast.
+                        if (SalawatAdapter.listArray.isEmpty()) {
+                            break;
+                        }
+
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+
+                            Salat message = SalawatAdapter.listArray.get(0);
+                            ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), Favoris, "fuchsiaView");
+                            Intent intent = new Intent(getContext(), StepsActivity.class);
+                            intent.putExtra("steps", message.getSteps());
+                            getActivity().startActivity(intent, options.toBundle());
+
+                        } else {
+
+                            Intent intent = new Intent(getActivity(), StepsActivity.class);
+                            intent.putExtra("steps", SalawatAdapter.listArray.get(0).getSteps());
                             getActivity().startActivity(intent);
                         }
 
@@ -380,8 +411,8 @@ public class FragmentMain extends Fragment implements GlobalValues {
                     // Code 20, set by ButtonCat13. Opens index 11, which is code−9 like the codes
                     // above 20.
                     case 20:
-                        ((MainActivity) getActivity()).setCategorysalat(6);
-                        ((MainActivity) getActivity()).setSalat(2);
+                        ((MainActivity) getActivity()).setCategorysalat(2);
+                        ((MainActivity) getActivity()).setSalat(6);
                         FragmentSubSalawat.setMyAdapter();
                         FragmentSubSalawat.setMyAdapter();
 
@@ -1413,11 +1444,11 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                        // Reads listArray as it is when the click happens, since this branch calls
-                        // only the two activity setters before get().
+                        // Index 2 matches onAdClosed case 3.
                         Salat message = SalawatAdapter.listArray.get(2);
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), Favoris, "fuchsiaView");
                         Intent intent = new Intent(getContext(), StepsActivity.class);
@@ -1451,6 +1482,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -1487,6 +1519,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                 } else {
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -1528,6 +1561,10 @@ public class FragmentMain extends Fragment implements GlobalValues {
                     // Must follow the two setters, because the entry read next comes from the list
                     // as it stands after them.
                     FragmentSubSalawat.setMyAdapter();
+                    // An empty section ends at SalawatAdapter's emptybookmark toast.
+                    if (SalawatAdapter.listArray.isEmpty()) {
+                        return;
+                    }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -1551,7 +1588,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
 
         // The notification button. Its direct path uses category 14 and salat 18, then opens index
-        // 1.
+        // 0.
         Not.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1568,10 +1605,14 @@ public class FragmentMain extends Fragment implements GlobalValues {
                     // Must follow the two setters, because the entry read next comes from the list
                     // as it stands after them.
                     FragmentSubSalawat.setMyAdapter();
+                    // An empty section ends at SalawatAdapter's notificationvide toast.
+                    if (SalawatAdapter.listArray.isEmpty()) {
+                        return;
+                    }
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
-                        Salat message = SalawatAdapter.listArray.get(1);
+                        Salat message = SalawatAdapter.listArray.get(0);
                         ActivityOptions options = ActivityOptions.makeSceneTransitionAnimation(getActivity(), Favoris, "fuchsiaView");
                         Intent intent = new Intent(getContext(), StepsActivity.class);
                         intent.putExtra("steps", message.getSteps());
@@ -1580,7 +1621,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                     } else {
 
                         Intent intent = new Intent(getActivity(), StepsActivity.class);
-                        intent.putExtra("steps", SalawatAdapter.listArray.get(1).getSteps());
+                        intent.putExtra("steps", SalawatAdapter.listArray.get(0).getSteps());
                         getActivity().startActivity(intent);
                     }
 
@@ -1604,6 +1645,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                 } else {
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
@@ -1640,6 +1682,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                 } else {
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
                         Salat message = SalawatAdapter.listArray.get(5);
@@ -1673,6 +1716,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                 } else {
                     ((MainActivity) getActivity()).setCategorysalat(2);
                     ((MainActivity) getActivity()).setSalat(6);
+                    FragmentSubSalawat.setMyAdapter();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 
