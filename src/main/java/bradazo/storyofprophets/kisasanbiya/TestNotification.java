@@ -770,9 +770,9 @@ public class TestNotification extends Activity {
 
                                                                 CharSequence dayOfTheWeek = DateFormat.format("EEEE", calendar.getTime());
                                                                 int monthss = monthOfYear + 1;
-                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
+                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthss + "/" + yearr);
                                                                 datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
+                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthss + "/" + yearr);
 
                                                                 steps_stoppp.setImageResource(R.drawable.notification_true);
                                                                 datenot.setVisibility(view2.VISIBLE);
