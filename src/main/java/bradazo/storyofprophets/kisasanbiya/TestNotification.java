@@ -600,6 +600,7 @@ public class TestNotification extends Activity {
                                             try {
 
                                                 ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
+                                                calendar.set(year, month, day);
                                                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                                 calendar.set(Calendar.MINUTE, minute);
                                                 calendar.set(Calendar.SECOND, 0);
@@ -646,11 +647,11 @@ public class TestNotification extends Activity {
                                                 AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
                                                 // The alarm repeats every 24 hours at the chosen
                                                 // hour and minute, and RTC_WAKEUP wakes the device
-                                                // to deliver it. Only the hour, minute and second of
-                                                // calendar are changed here, so its date stays at
-                                                // the day it was created. A time earlier than now is
-                                                // already past, and AlarmManager delivers a past
-                                                // trigger time at once.
+                                                // to deliver it. calendar is first set back to the
+                                                // bell click's date (today), so a date chosen
+                                                // earlier on this screen is not kept. A time
+                                                // earlier than now is already past, and
+                                                // AlarmManager delivers a past trigger time at once.
                                                 am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                         pendingIntent);
 
@@ -854,6 +855,7 @@ public class TestNotification extends Activity {
                                     try {
 
                                         ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
+                                        calendar.set(year, month, day);
                                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                         calendar.set(Calendar.MINUTE, minute);
                                         calendar.set(Calendar.SECOND, 0);

@@ -282,6 +282,19 @@ public class StepScreenTest {
         assertTrue(rows.getAll(27).get(0).getDate().endsWith("/3/2027"));
         assertTrue(text(step, R.id.datet).endsWith("/3/2027"));
         assertEquals(27, alarmIntent(alarms().get(0)).getIntExtra("Chapidd", 0));
+
+        // change to every day on the same screen: today at that time, not the chosen date
+        step.findViewById(R.id.steps_stop_layouttt).performClick();
+        latestDialog().findViewById(R.id.modifu).performClick();
+        chooseEveryDay(step, 8, 0);
+        Calendar today = Calendar.getInstance();
+        assertEquals(1, alarms().size());
+        at.setTimeInMillis(alarms().get(0).getTriggerAtMs());
+        assertEquals(today.get(Calendar.YEAR), at.get(Calendar.YEAR));
+        assertEquals(today.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(0, at.get(Calendar.MINUTE));
+        assertEquals(AlarmManager.INTERVAL_DAY, alarms().get(0).getIntervalMs());
     }
 
     static void pickDate(int year, int month, int day) {
