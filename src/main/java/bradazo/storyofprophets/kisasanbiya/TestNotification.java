@@ -127,8 +127,9 @@ public class TestNotification extends Activity {
 
             byte[] buffer = new byte[8192];
             directory.getParentFile().mkdirs();
-            DataOutputStream fos = new DataOutputStream(new FileOutputStream(directory));
+            DataOutputStream fos = null;
             try {
+                fos = new DataOutputStream(new FileOutputStream(directory));
                 int len;
                 // read() returns -1 only at end of stream. Each write uses len rather than the
                 // buffer size, because the last chunk is usually shorter than 8192 bytes.
@@ -139,7 +140,9 @@ public class TestNotification extends Activity {
                 correct = true;
             } finally {
                 stream.close();
-                fos.close();
+                if (fos != null) {
+                    fos.close();
+                }
                 if (!correct) {
                     directory.delete();
                 }
@@ -364,14 +367,14 @@ public class TestNotification extends Activity {
                     sharingIntent.setType("text/plain");
                     String shareBody = title + "\n\n" + content + "\n";
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title + "/n" + titlefr);
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title + "\n" + titlefr);
                     startActivity(Intent.createChooser(sharingIntent, "Share..."));
                 } else {
                     Intent sharingIntent = new Intent(android.content.Intent.ACTION_SEND);
                     sharingIntent.setType("text/plain");
                     String shareBody = title + "\n" + titlefr + "\n" + content + "\n" + contentfr;
                     sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, shareBody);
-                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title + "/n" + titlefr);
+                    sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, title + "\n" + titlefr);
                     startActivity(Intent.createChooser(sharingIntent, "Share..."));
                 }
             }
@@ -604,6 +607,9 @@ public class TestNotification extends Activity {
                                                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                                 calendar.set(Calendar.MINUTE, minute);
                                                 calendar.set(Calendar.SECOND, 0);
+                                                if (calendar.before(Calendar.getInstance())) {
+                                                    calendar.add(Calendar.DAY_OF_MONTH, 1);
+                                                }
                                                 // The receiver gets the full step data in the
                                                 // extras, so it can rebuild the screen without a
                                                 // database lookup.
@@ -650,7 +656,7 @@ public class TestNotification extends Activity {
                                                 // to deliver it. calendar is first set back to the
                                                 // bell click's date (today), so a date chosen
                                                 // earlier on this screen is not kept. A time
-                                                // earlier than now is already past, and
+                                                // earlier than now starts tomorrow, since
                                                 // AlarmManager delivers a past trigger time at once.
                                                 am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                         pendingIntent);
@@ -769,11 +775,10 @@ public class TestNotification extends Activity {
                                                             if (!db.getstep(stepid)) {
                                                                 Date date = new Date(year, month, day - 1);
 
-                                                                CharSequence dayOfTheWeek = DateFormat.format("EEEE", calendar.getTime());
                                                                 int monthss = monthOfYear + 1;
-                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthss + "/" + yearr);
+                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + monthss + "/" + yearr);
                                                                 datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + monthss + "/" + yearr);
+                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + monthss + "/" + yearr);
 
                                                                 steps_stoppp.setImageResource(R.drawable.notification_true);
                                                                 datenot.setVisibility(view2.VISIBLE);
@@ -822,7 +827,7 @@ public class TestNotification extends Activity {
 
                     builderrrs1.show();
 
-                } else if (valf != 0 && valf == stepid && (valf != stepid || prefffs.getInt("ca", 1) != 1)) {
+                } else if (valf != 0 && valf == stepid && (valf != stepid || prefffs.getInt("ca", 1) != 1) && dbn.getstep(stepid)) {
                     if (valf == stepid && prefffs.getInt("ca", 1) == 0) {
 
                     }
@@ -845,7 +850,8 @@ public class TestNotification extends Activity {
                         public void onClick(View vb) {
 
                             // The "everyday" path collects only a time of day, and the repeating
-                            // daily alarm uses today's date with that time.
+                            // daily alarm uses today's date with that time, or tomorrow's once
+                            // that time has passed.
                             final TimePickerDialog td = new TimePickerDialog(TestNotification.this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
                                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                 @Override
@@ -859,6 +865,9 @@ public class TestNotification extends Activity {
                                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                         calendar.set(Calendar.MINUTE, minute);
                                         calendar.set(Calendar.SECOND, 0);
+                                        if (calendar.before(Calendar.getInstance())) {
+                                            calendar.add(Calendar.DAY_OF_MONTH, 1);
+                                        }
                                         intent1[0] = new Intent(TestNotification.this, AlarmReceiver.class);
                                         intent1[0].putExtra("titrefr", titlefr);
                                         intent1[0].putExtra("contentfr", contentfr);
@@ -991,10 +1000,9 @@ public class TestNotification extends Activity {
                                                     NotificationCon db = new NotificationCon(TestNotification.this);
                                                     if (!db.getstep(stepid)) {
                                                         Date date = new Date(year, month, day - 1);
-                                                        CharSequence dayOfTheWeek = DateFormat.format("EEEE", calendar.getTime());
-                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
+                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + yearr);
                                                         datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfTheWeek + "/" + (monthOfYear + 1) + "/" + yearr);
+                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + yearr);
                                                         steps_stoppp.setImageResource(R.drawable.notification_true);
                                                         datenot.setVisibility(view2.VISIBLE);
                                                         steps_stoppp.setTag(R.drawable.notification_true);
@@ -1115,6 +1123,16 @@ public class TestNotification extends Activity {
             myMedia.seekTo(0);
             steps_play.setBackgroundResource(R.drawable.play);
 
+        }
+    }
+
+    // The player kept by onPause is released when the screen goes away.
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (myMedia != null) {
+            myMedia.release();
+            myMedia = null;
         }
     }
 

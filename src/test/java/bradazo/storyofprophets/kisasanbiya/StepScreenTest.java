@@ -248,6 +248,13 @@ public class StepScreenTest {
         assertFalse(rows.getstep(1));
         assertEquals(View.INVISIBLE, step.findViewById(R.id.datet).getVisibility());
         assertEquals(R.drawable.notification, imageOf(step, R.id.steps_stopppt));
+
+        // bell, every day, time picker cancelled: the bell still opens its dialog
+        step.findViewById(R.id.steps_stop_layouttt).performClick();
+        latestDialog().findViewById(R.id.everyday).performClick();
+        latestDialog().cancel();
+        step.findViewById(R.id.steps_stop_layouttt).performClick();
+        assertNotNull(latestDialog().findViewById(R.id.everyday));
     }
 
     @Test
@@ -283,15 +290,16 @@ public class StepScreenTest {
         assertTrue(text(step, R.id.datet).endsWith("/3/2027"));
         assertEquals(27, alarmIntent(alarms().get(0)).getIntExtra("Chapidd", 0));
 
-        // change to every day on the same screen: today at that time, not the chosen date
+        // change to every day on the same screen: the next 8:00 from now, not the chosen date
         step.findViewById(R.id.steps_stop_layouttt).performClick();
         latestDialog().findViewById(R.id.modifu).performClick();
+        long before = System.currentTimeMillis();
         chooseEveryDay(step, 8, 0);
-        Calendar today = Calendar.getInstance();
+        long after = System.currentTimeMillis();
         assertEquals(1, alarms().size());
-        at.setTimeInMillis(alarms().get(0).getTriggerAtMs());
-        assertEquals(today.get(Calendar.YEAR), at.get(Calendar.YEAR));
-        assertEquals(today.get(Calendar.DAY_OF_YEAR), at.get(Calendar.DAY_OF_YEAR));
+        long trigger = alarms().get(0).getTriggerAtMs();
+        assertTrue(trigger >= before && trigger < after + AlarmManager.INTERVAL_DAY);
+        at.setTimeInMillis(trigger);
         assertEquals(8, at.get(Calendar.HOUR_OF_DAY));
         assertEquals(0, at.get(Calendar.MINUTE));
         assertEquals(AlarmManager.INTERVAL_DAY, alarms().get(0).getIntervalMs());

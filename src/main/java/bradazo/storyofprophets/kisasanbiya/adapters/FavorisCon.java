@@ -69,6 +69,7 @@ public class FavorisCon extends SQLiteOpenHelper {
 					.getColumnIndex("chapid"))));
 			res.moveToNext();
 		}
+		res.close();
 		return array_list;
 	}
 
@@ -79,7 +80,9 @@ public class FavorisCon extends SQLiteOpenHelper {
 		ArrayList<Step> array_list = new ArrayList<Step>();
 		SQLiteDatabase sql = this.getReadableDatabase();
 		Cursor res = sql.rawQuery("select * from favoris where _id=" + id, null);
-		return res.moveToFirst();
+		boolean found = res.moveToFirst();
+		res.close();
+		return found;
 	}
 
 	/**

@@ -70,6 +70,7 @@ public class NotificationCon extends SQLiteOpenHelper {
 					.getColumnIndex("date"))));
 			res.moveToNext();
 		}
+		res.close();
 		return array_list;
 	}
 
@@ -81,7 +82,9 @@ public class NotificationCon extends SQLiteOpenHelper {
 		SQLiteDatabase sql = this.getReadableDatabase();
 		Cursor res = sql.rawQuery(
 				"select * from notification where _id=" + id, null);
-		return res.moveToFirst();
+		boolean found = res.moveToFirst();
+		res.close();
+		return found;
 	}
 
 	/**
@@ -103,6 +106,7 @@ public class NotificationCon extends SQLiteOpenHelper {
 				res.getInt(res.getColumnIndex("_id")),
 				res.getInt(res.getColumnIndex("chapid")),
 				res.getString(res.getColumnIndex("date")));
+		res.close();
 		return step;
 	}
 
