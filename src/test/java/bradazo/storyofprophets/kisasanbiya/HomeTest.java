@@ -121,8 +121,11 @@ public class HomeTest {
         assertEquals("Jacob SAW", favourites.get(0).getNameFr());
         assertEquals(1149, favourites.get(0).getChapitreid());
 
-        // the section last built is the favourites: Mohammed's button still opens Mohammed's story
-        assertEquals("Mohammed SAW", open(home, R.id.buttonRippleMistakes).get(0).getNameFr());
+        // the section last built is the favourites: each story button still opens its story
+        for (int i = 0; i < STORY_BUTTONS.length; i++) {
+            open(home, R.id.ButtonFav);
+            assertEquals("button " + i, title(home, STORY_BUTTONS[i]), open(home, STORY_BUTTONS[i]).get(0).getNameFr());
+        }
 
         InterstitialAd.setRequestsFill(true);
         home = startHome(0);

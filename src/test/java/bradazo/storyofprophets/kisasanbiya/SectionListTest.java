@@ -45,6 +45,10 @@ public class SectionListTest {
 
         row.performClick();
         assertEquals("view clicked: آدم عليه السلام (الجزء 1)", ShadowToast.getTextOfLatestToast());
+
+        // building another section's list leaves the shown list as it is
+        new SalawatAdapter(home, 17);
+        assertEquals(32, adapter.getCount());
     }
 
     @Test

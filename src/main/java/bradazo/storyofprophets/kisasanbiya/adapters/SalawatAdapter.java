@@ -43,10 +43,12 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
     // Debug TAG, for logging
     private static final String TAG = SalawatAdapter.class.getSimpleName();
     /**
-     * Static, so every new adapter replaces the list that all existing adapters read; getCount,
-     * getItem and getView below always use whichever constructor ran last.
+     * Static, so it always holds the list of the adapter built last; the home buttons read it right
+     * after building one. Each adapter keeps its own list in mListArray for getCount, getItem and
+     * getView.
      */
     public static ArrayList<Salat> listArray = null;
+    private ArrayList<Salat> mListArray;
     DatabaseHelperdouaa mDBHelperdouaa;
     private List<Dua> mRecipesListdouaa;
     private Context mcon;
@@ -421,22 +423,22 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
                  }
                  break;
             }
+    mListArray = listArray;
 
      }
 
 
     /**
-     * Reads the static list, so the count reflects the latest constructor call. It throws if no
-     * constructor has ever assigned a list.
+     * Reads this adapter's own list. It throws if no constructor has ever assigned a list.
      */
     @Override
     public int getCount() {
-        return listArray.size();
+        return mListArray.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return listArray.get(position);
+        return mListArray.get(position);
     }
 
     /**
@@ -462,7 +464,7 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
         }
         // Declared final so that the click listeners below capture the Salat for this position
         // rather than whatever position the recycled view shows later.
-        final Salat salat = listArray.get(position);
+        final Salat salat = mListArray.get(position);
         ArrayList<Step> rakaat_number = salat.getSteps();
 
 
@@ -550,19 +552,26 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
             // The same file as con.getDatabasePath("hisnul_v2.sqlite") in Douaalist, which the
             // existence check looks at and DatabaseHelperdouaa opens.
             String outFileName = context.getDatabasePath("hisnul_v2.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+            OutputStream outputStream = null;
+            try {
+                outputStream = new FileOutputStream(outFileName);
 
-            byte[] buff = new byte[1024];
-            int length = 0;
+                byte[] buff = new byte[1024];
+                int length = 0;
 
-            // InputStream.read returns -1 at the end of the stream, which ends the loop. Only the
-            // bytes actually read in each pass are written.
-            while ((length = inputStream.read(buff)) > 0) {
-                outputStream.write(buff, 0, length);
+                // InputStream.read returns -1 at the end of the stream, which ends the loop. Only
+                // the bytes actually read in each pass are written.
+                while ((length = inputStream.read(buff)) > 0) {
+                    outputStream.write(buff, 0, length);
+                }
+
+                outputStream.flush();
+            } finally {
+                inputStream.close();
+                if (outputStream != null) {
+                    outputStream.close();
+                }
             }
-
-            outputStream.flush();
-            outputStream.close();
 
             Log.w("Mainavticity", "DB copied");
             return true;

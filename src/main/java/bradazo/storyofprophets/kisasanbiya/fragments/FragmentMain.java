@@ -38,11 +38,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
     private View view;
     RippleView rippleViewOccasionnel, rippleViewWudu, rippleViewMistakes;
-    /**
-     * Static, so it is shared by every instance of this fragment. Each onCreateView replaces it
-     * with the button from the newest view, and the reference lives on after that view is gone.
-     */
-    public static RippleView ButtonCat5;
+    public RippleView ButtonCat5;
     RippleView ButtonCat6, ButtonCat7, ButtonCat8, ButtonCat9;
     RippleView ButtonCat10, ButtonCat11, ButtonCat12, ButtonCat13, ButtonCat14, ButtonCat15, ButtonCat16, ButtonCat17,
             ButtonCat18, ButtonCat19, ButtonCat20, ButtonCat21, ButtonCat22, ButtonCat23, ButtonCat24, ButtonCat25, ButtonCat26,
@@ -383,7 +379,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
                     // Code 18, set by the Not button when an interstitial was loaded at click
                     // time.
                     case 18:
-                        ((MainActivity) getActivity()).setCategorysalat(18);
+                        ((MainActivity) getActivity()).setCategorysalat(14);
                         ((MainActivity) getActivity()).setSalat(18);
                         FragmentSubSalawat.setMyAdapter();
                         FragmentSubSalawat.setMyAdapter();
