@@ -73,7 +73,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
         // one, and any ad it had loaded, is dropped.
         mInterstitialAd = new InterstitialAd(getActivity());
         // The ad unit ID must be set before the first loadAd call in requestNewInterstitial.
-        mInterstitialAd.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
+        mInterstitialAd.setAdUnitId(INTERSTITIAL_ID_PART_1 + INTERSTITIAL_ID_PART_2);
 
         // onAdClosed runs after the user dismisses the full-screen ad. This is the only point
         // where an ad-gated click turns into navigation.
@@ -907,7 +907,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
         // Initializes the Mobile Ads SDK with the app ID, which uses the "~" form, while ad unit
         // IDs use the "/" form.
-        MobileAds.initialize(getActivity().getApplicationContext(), "ca-app-pub-0000000000000000~0000000000");
+        MobileAds.initialize(getActivity().getApplicationContext(), APP_ID_PART_1 + APP_ID_PART_2 + APP_ID_PART_3);
 
         rippleViewOccasionnel = (RippleView) view.findViewById(R.id.buttonRippleOccasionnel);
         rippleViewWudu = (RippleView) view.findViewById(R.id.buttonRippleWudu);

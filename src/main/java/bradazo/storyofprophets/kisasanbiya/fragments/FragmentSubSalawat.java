@@ -35,9 +35,9 @@ public class FragmentSubSalawat extends Fragment implements GlobalValues {
         view = inflater.inflate(R.layout.fragment_sub_salawat, container, false);
         // The three parts are joined in this order to form the AdMob app id.
         MobileAds.initialize(getActivity().getApplicationContext(),
-                appid1+
-                        ap_id_2+
-                        a_i3);
+                APP_ID_PART_1+
+                        APP_ID_PART_2+
+                        APP_ID_PART_3);
         AdView mAdView = view.findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

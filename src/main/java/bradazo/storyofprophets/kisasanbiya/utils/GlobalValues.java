@@ -9,14 +9,14 @@ public interface GlobalValues {
     String AC_2="+Pro";
     String APP_LINK = "bradazo.storyofprophets.";
     String A_1 = "kisasanbiya";
-    // AdMob app id parts: appid1 + ap_id_2 + a_i3
-    String a_i3 = "0000000000";
-    String ap_id_2 = "0000000000000000~";
+    // AdMob app id parts: APP_ID_PART_1 + APP_ID_PART_2 + APP_ID_PART_3
+    String APP_ID_PART_3 = "0000000000";
+    String APP_ID_PART_2 = "0000000000000000~";
 
-    String appid1 = "ca-app-pub-";
-    // Interstitial ad unit id parts: in_t_er_1 + it_er
-    String in_t_er_1="ca-app-pub-0000000000000000/";
-    String it_er="0000000000";
+    String APP_ID_PART_1 = "ca-app-pub-";
+    // Interstitial ad unit id parts: INTERSTITIAL_ID_PART_1 + INTERSTITIAL_ID_PART_2
+    String INTERSTITIAL_ID_PART_1="ca-app-pub-0000000000000000/";
+    String INTERSTITIAL_ID_PART_2="0000000000";
 
 
 
