@@ -43,7 +43,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
     RippleView ButtonCat10, ButtonCat11, ButtonCat12, ButtonCat13, ButtonCat14, ButtonCat15, ButtonCat16, ButtonCat17,
             ButtonCat18, ButtonCat19, ButtonCat20, ButtonCat21, ButtonCat22, ButtonCat23, ButtonCat24, ButtonCat25, ButtonCat26,
             ButtonCat27, ButtonCat28, ButtonCat29, ButtonCat30, ButtonCat31, ButtonCat32, ButtonCat33, ButtonCat34, ButtonCat35,
-            ButtonCat36, Favoris, Not;
+            ButtonCat36, Favoris, Notifications;
 
     InterstitialAd mInterstitialAd;
     /**
@@ -376,8 +376,8 @@ public class FragmentMain extends Fragment implements GlobalValues {
                         }
 
                         break;
-                    // Code 18, set by the Not button when an interstitial was loaded at click
-                    // time.
+                    // Code 18, set by the Notifications button when an interstitial was loaded at
+                    // click time.
                     case 18:
                         ((MainActivity) getActivity()).setCategorysalat(14);
                         ((MainActivity) getActivity()).setSalat(18);
@@ -949,7 +949,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
         // Favoris also serves as the shared element in every scene transition on this screen, so
         // it must be assigned before any click can run.
         Favoris = (RippleView) view.findViewById(R.id.ButtonFav);
-        Not = (RippleView) view.findViewById(R.id.ButtonNot);
+        Notifications = (RippleView) view.findViewById(R.id.ButtonNot);
         // Only the Arabic case of the title switch writes to these two labels. Every other index
         // keeps the layout's text.
         TextView TextFav = (TextView) view.findViewById(R.id.textfavoris);
@@ -1585,7 +1585,7 @@ public class FragmentMain extends Fragment implements GlobalValues {
 
         // The notification button. Its direct path uses category 14 and salat 18, then opens index
         // 0.
-        Not.setOnClickListener(new View.OnClickListener() {
+        Notifications.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
