@@ -24,7 +24,7 @@ public class DatabaseHelperdouaa extends SQLiteOpenHelper {
 	static final  String  KISA_PART="kisa";
 	static final  String  SANBIYA_PART="sanbiya";
 	/**
-	 * openDatabse does not use this path; it uses getDatabasePath.
+	 * openDatabase does not use this path; it uses getDatabasePath.
 	 */
 	public static final String DBLOCATION = "/data/data/"+PACKAGE_NAME+"/databases/";
 	public static final String DBNAME = "hisnul_v2.sqlite";
@@ -50,7 +50,7 @@ public class DatabaseHelperdouaa extends SQLiteOpenHelper {
 	 * Opens the file directly with SQLiteDatabase rather than through the helper, so the version
 	 * passed to super plays no part here. A handle that is already open is reused.
 	 */
-	public void openDatabse() {
+	public void openDatabase() {
 		String dbPath = mContext.getDatabasePath(DBNAME).getPath();
 		if (mDatabase != null && mDatabase.isOpen()) {
 			return;
@@ -70,40 +70,40 @@ public class DatabaseHelperdouaa extends SQLiteOpenHelper {
 	 * per-language texts and titles. The database is opened and closed on each call.
 	 */
 	public List<Dua> getListDouaas(int idc, int iditem) {
-		List<Dua> DouaaList = new ArrayList<>();
-		openDatabse();
+		List<Dua> douaaList = new ArrayList<>();
+		openDatabase();
 		Cursor cursor = mDatabase.rawQuery("select * from hisnul_items ,hisnul_chapters ,hisnul_categories where hisnul_chapters._idc=hisnul_items.chapterid and hisnul_chapters.category_id=hisnul_categories._idt and hisnul_categories._idt='"
 				+ idc + "'  and hisnul_items.chapterid='" + iditem + "'", null);
 		// On an empty result moveToFirst leaves the cursor after the last row, so the loop is
 		// skipped and the list is empty.
 		cursor.moveToFirst();
 		while (!cursor.isAfterLast()) {
-			Dua Object = new Dua();
-			Object.setArabic(cursor.getString(cursor.getColumnIndex("ar")));
-			Object.setEn(cursor.getString(cursor.getColumnIndex("en")));
-			Object.setRu(cursor.getString(cursor.getColumnIndex("ru")));
-			Object.setMalais(cursor.getString(cursor.getColumnIndex("ms")));
-			Object.setFr(cursor.getString(cursor.getColumnIndex("fr")));
-			Object.setAz(cursor.getString(cursor.getColumnIndex("az")));
-			Object.setDe(cursor.getString(cursor.getColumnIndex("de")));
-			Object.setTitre(cursor.getString(cursor.getColumnIndex("arc")));
-			Object.setIn(cursor.getString(cursor.getColumnIndex("id")));
-			Object.setTitrefr(cursor.getString(cursor.getColumnIndex("frc")));
-			Object.setTitreen(cursor.getString(cursor.getColumnIndex("enc")));
-			Object.setTitreaz(cursor.getString(cursor.getColumnIndex("azc")));
-			Object.setTitreid(cursor.getString(cursor.getColumnIndex("idc")));
-			Object.setTitremalais(cursor.getString(cursor.getColumnIndex("msc")));
-			Object.setTitrede(cursor.getString(cursor.getColumnIndex("dec")));
-			Object.setTitreru(cursor.getString(cursor.getColumnIndex("ruc")));
-			Object.setIddua(cursor.getInt(cursor.getColumnIndex("_id")));
-			Object.setChapterid(cursor.getInt(cursor.getColumnIndex("chapterid")));
-			Object.setTitretr(cursor.getString(cursor.getColumnIndex("turkishc")));
-			Object.setTr(cursor.getString(cursor.getColumnIndex("turkish")));
-			DouaaList.add(Object);
+			Dua dua = new Dua();
+			dua.setArabic(cursor.getString(cursor.getColumnIndex("ar")));
+			dua.setEn(cursor.getString(cursor.getColumnIndex("en")));
+			dua.setRu(cursor.getString(cursor.getColumnIndex("ru")));
+			dua.setMalais(cursor.getString(cursor.getColumnIndex("ms")));
+			dua.setFr(cursor.getString(cursor.getColumnIndex("fr")));
+			dua.setAz(cursor.getString(cursor.getColumnIndex("az")));
+			dua.setDe(cursor.getString(cursor.getColumnIndex("de")));
+			dua.setTitre(cursor.getString(cursor.getColumnIndex("arc")));
+			dua.setIn(cursor.getString(cursor.getColumnIndex("id")));
+			dua.setTitrefr(cursor.getString(cursor.getColumnIndex("frc")));
+			dua.setTitreen(cursor.getString(cursor.getColumnIndex("enc")));
+			dua.setTitreaz(cursor.getString(cursor.getColumnIndex("azc")));
+			dua.setTitreid(cursor.getString(cursor.getColumnIndex("idc")));
+			dua.setTitremalais(cursor.getString(cursor.getColumnIndex("msc")));
+			dua.setTitrede(cursor.getString(cursor.getColumnIndex("dec")));
+			dua.setTitreru(cursor.getString(cursor.getColumnIndex("ruc")));
+			dua.setIddua(cursor.getInt(cursor.getColumnIndex("_id")));
+			dua.setChapterid(cursor.getInt(cursor.getColumnIndex("chapterid")));
+			dua.setTitretr(cursor.getString(cursor.getColumnIndex("turkishc")));
+			dua.setTr(cursor.getString(cursor.getColumnIndex("turkish")));
+			douaaList.add(dua);
 			cursor.moveToNext();
 		}
 		cursor.close();
 		closeDatabase();
-		return DouaaList;
+		return douaaList;
 	}
 }

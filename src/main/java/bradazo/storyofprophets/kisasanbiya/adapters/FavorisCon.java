@@ -77,7 +77,6 @@ public class FavorisCon extends SQLiteOpenHelper {
 	 * True when at least one row has this _id.
 	 */
 	public Boolean getstep(int id) {
-		ArrayList<Step> array_list = new ArrayList<Step>();
 		SQLiteDatabase sql = this.getReadableDatabase();
 		Cursor res = sql.rawQuery("select * from favoris where _id=" + id, null);
 		boolean found = res.moveToFirst();

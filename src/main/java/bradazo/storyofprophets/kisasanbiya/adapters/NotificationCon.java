@@ -78,7 +78,6 @@ public class NotificationCon extends SQLiteOpenHelper {
 	 * True when at least one row has this _id.
 	 */
 	public Boolean getstep(int id) {
-		ArrayList<Step> array_list = new ArrayList<Step>();
 		SQLiteDatabase sql = this.getReadableDatabase();
 		Cursor res = sql.rawQuery(
 				"select * from notification where _id=" + id, null);
@@ -92,7 +91,6 @@ public class NotificationCon extends SQLiteOpenHelper {
 	 * cursor sits past the end when the getters run.
 	 */
 	public Step notsep(int id) {
-		ArrayList<Step> array_list = new ArrayList<Step>();
 		SQLiteDatabase sql = this.getReadableDatabase();
 		Cursor res = sql.rawQuery(
 				"select * from notification where _id=" + id, null);
