@@ -50,10 +50,10 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
     public static ArrayList<Salat> listArray = null;
     private ArrayList<Salat> mListArray;
     DatabaseHelperdouaa mDBHelperdouaa;
-    private List<Dua> mRecipesListdouaa;
+    private List<Dua> mDouaaList;
     private Context mcon;
-    int test;
-    int test2=0;
+    int favorisFound;
+    int notificationsFound=0;
     /**
      * Builds one list row per init call, in call order, for the section picked by salat. Values
      * with no case leave listArray as it already was, which is null if no adapter has been built
@@ -99,10 +99,6 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
             ArrayList<Step> steps30= new ArrayList<Step>();
             ArrayList<Step> steps31= new ArrayList<Step>();
             ArrayList<Step> steps32= new ArrayList<Step>();
-            ArrayList<Step> steps33= new ArrayList<Step>();
-            ArrayList<Step> steps34= new ArrayList<Step>();
-            ArrayList<Step> steps35= new ArrayList<Step>();
-            ArrayList<Step> steps36= new ArrayList<Step>();
             // Every init call needs Douaalist to return a non-empty list, because init reads
             // element 0 for the row title. An empty or null result makes the constructor throw.
             init(con,steps,listArray,1,1,R.drawable.mohamad);
@@ -147,20 +143,6 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
         // 14.
         case 7:
             listArray = new ArrayList<Salat>(14);
-            ArrayList<Step> steps333 = new ArrayList<Step>();
-            ArrayList<Step> steps444 = new ArrayList<Step>();
-            ArrayList<Step> steps555 = new ArrayList<Step>();
-            ArrayList<Step> stepsc = new ArrayList<Step>();
-            ArrayList<Step> stepsd = new ArrayList<Step>();
-            ArrayList<Step> stepse = new ArrayList<Step>();
-            ArrayList<Step> stepsf = new ArrayList<Step>();
-            ArrayList<Step> stepsg =new ArrayList<Step>();
-            ArrayList<Step> stepsh = new ArrayList<Step>();
-            ArrayList<Step> stepsi = new ArrayList<Step>();
-            ArrayList<Step> stepsj = new ArrayList<Step>();
-            ArrayList<Step> stepsk = new ArrayList<Step>();
-            ArrayList<Step> stepsl = new ArrayList<Step>();
-            ArrayList<Step> stepsm = new ArrayList<Step>();
             break;
         case 9:
                 listArray = new ArrayList<Salat>(7);
@@ -210,7 +192,6 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
                 ArrayList<Step> steps616= new ArrayList<Step>();
                 ArrayList<Step> steps617 = new ArrayList<Step>();
 
-                ArrayList<Step> steps618 = new ArrayList<Step>();
                 ArrayList<Step> steps619 = new ArrayList<Step>();
                 init(con,steps61,listArray,6,8,R.drawable.mohamad);
                 init(con,steps62,listArray,6,9,R.drawable.mohamad);
@@ -324,7 +305,6 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
                 ArrayList<Step> steps105= new ArrayList<Step>();
                 ArrayList<Step> steps106= new ArrayList<Step>();
                 ArrayList<Step> steps107= new ArrayList<Step>();
-                ArrayList<Step> steps108= new ArrayList<Step>();
                 ArrayList<Step> steps109= new ArrayList<Step>();
                  ArrayList<Step> steps1010= new ArrayList<Step>();
                  init(con,steps101,listArray,10,61,R.drawable.mohamad);
@@ -371,54 +351,54 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
              // The array has 1158 slots, but the loop only fills indexes 1 to 1157, so slot 0 stays
              // null.
              ArrayList<Step>[] favorislist = new ArrayList[1158];
-             FavorisCon Favoriscon = new FavorisCon(con);
+             FavorisCon favorisCon = new FavorisCon(con);
              // Every chapter id from 1 to 1157 (the highest story chapter) is queried one at a
              // time.
              for ( int c =1;c<1158;c++){
-                 favorislist[c] = Favoriscon.getAll(c);
+                 favorislist[c] = favorisCon.getAll(c);
                  if(favorislist[c].size()>0) {
 
-                     test=1;
-                     ArrayList<Step> steppp = new ArrayList<Step>();
+                     favorisFound=1;
+                     ArrayList<Step> favorisSteps = new ArrayList<Step>();
                      // The entries are copied into a fresh list for each row, so every Salat holds
                      // its own list rather than the array slot.
                      for (int i = 0; i < favorislist[c].size(); i++) {
-                         steppp.add(favorislist[c].get(i));
+                         favorisSteps.add(favorislist[c].get(i));
                      }
                      // The row title and subtitle come from the first saved step of that id, so
                      // each row needs at least one entry. The size check above guarantees this.
-                     listArray.add(new Salat(steppp.get(0).getStpName(), steppp.get(0).getNameFr(),
-                             R.drawable.mohamad, steppp));
+                     listArray.add(new Salat(favorisSteps.get(0).getStpName(), favorisSteps.get(0).getNameFr(),
+                             R.drawable.mohamad, favorisSteps));
                  }
 
              }
-                 // test is an instance field that starts at 0 and is only set to 1 when some id
-                 // had entries. The toast fires only when all 1157 queries came back empty.
-                 if(test==0){
+                 // favorisFound is an instance field that starts at 0 and is only set to 1 when some
+                 // id had entries. The toast fires only when all 1157 queries came back empty.
+                 if(favorisFound==0){
                      Toast.makeText(con, R.string.emptybookmark, Toast.LENGTH_LONG).show();
                  }
                  break;
          // This case repeats the bookmark logic against NotificationCon: ids 1 to 1157, one row per
-         // non-empty id, and a toast when none exist. It uses its own flag, test2.
+         // non-empty id, and a toast when none exist. It uses its own flag, notificationsFound.
          case 18:
                  listArray = new ArrayList<Salat>(1);
              ArrayList<Step>[] Notificationlist = new ArrayList[1158];
-             NotificationCon Notificatoncon = new NotificationCon(con);
+             NotificationCon notificationCon = new NotificationCon(con);
              for ( int u =1;u<1158;u++){
-                 Notificationlist[u] = Notificatoncon.getAll(u);
+                 Notificationlist[u] = notificationCon.getAll(u);
                  if(Notificationlist[u].size()>0) {
 
-                     test2=1;
-                     ArrayList<Step> steppp2 = new ArrayList<Step>();
+                     notificationsFound=1;
+                     ArrayList<Step> notificationSteps = new ArrayList<Step>();
                      for (int w = 0; w < Notificationlist[u].size(); w++) {
-                         steppp2.add(Notificationlist[u].get(w));
+                         notificationSteps.add(Notificationlist[u].get(w));
                      }
-                     listArray.add(new Salat(steppp2.get(0).getStpName(), steppp2.get(0).getNameFr(),
-                             R.drawable.mohamad, steppp2));
+                     listArray.add(new Salat(notificationSteps.get(0).getStpName(), notificationSteps.get(0).getNameFr(),
+                             R.drawable.mohamad, notificationSteps));
                  }
 
                  }
-                 if(test2==0){
+                 if(notificationsFound==0){
                      Toast.makeText(con, R.string.notificationvide, Toast.LENGTH_LONG).show();
                  }
                  break;
@@ -510,7 +490,7 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
                     // ClassCastException here. The transition name "fuchsiaView" must match the
                     // shared element's name in StepsActivity.
                     ActivityOptions options =  ActivityOptions.makeSceneTransitionAnimation((Activity) mcon,
-                            (View)image1, "fuchsiaView");
+                            image1, "fuchsiaView");
                     Intent i = new Intent(mcon, StepsActivity.class);
                     // An ArrayList<Step> resolves to the Serializable overload of putExtra, so
                     // every Step must be serializable when the Intent is delivered.
@@ -589,7 +569,7 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
      * copy fails, which makes init throw.
      */
     public ArrayList<Step> Douaalist(Context con,int Categorie,int idd) {
-        ArrayList<Step> Steps010 = new ArrayList<Step>();
+        ArrayList<Step> steps = new ArrayList<Step>();
         mDBHelperdouaa = new DatabaseHelperdouaa(con);
 
         // The copy only happens while the database file is missing, so an existing file is never
@@ -605,8 +585,8 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
         }
         // The field is overwritten on each call, so it only ever holds the rows from the most
         // recent query.
-        mRecipesListdouaa = mDBHelperdouaa.getListDouaas(Categorie,idd);
-        for( int j =0 ; j<  mRecipesListdouaa.size(); j++ )
+        mDouaaList = mDBHelperdouaa.getListDouaas(Categorie,idd);
+        for( int j =0 ; j<  mDouaaList.size(); j++ )
         {
             // The preference is read again for every row, so all rows use the value saved at that
             // moment. A missing "idx" key counts as 0.
@@ -623,55 +603,55 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
                     // the chosen language, the Arabic text preceded by a newline, the translation,
                     // no audio, and the dua and chapter ids. Only the language-specific getters
                     // change.
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitreen(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getEn(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitreen(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getEn(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
 
                 case 1:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitrefr(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getFr(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitrefr(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getFr(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 case 2:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitreru(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getRu(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitreru(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getRu(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 case 3:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitremalais(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getMalais(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitremalais(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getMalais(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 case 4:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitreaz(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getAz(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitreaz(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getAz(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 case 5:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitrede(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getDe(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitrede(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getDe(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 // Index 6 passes the Arabic title and Arabic text as both the original and the
                 // translation.
                 case 6:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitre(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getArabic(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitre(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getArabic(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
                 case 7:
-                    Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitreid(),R.drawable.mohamad,
-                            "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getIn(),
-                            R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                    steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitreid(),R.drawable.mohamad,
+                            "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getIn(),
+                            R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
-                case 8:Steps010.add(new Step(mRecipesListdouaa.get(j).getTitre(),mRecipesListdouaa.get(j).getTitretr(),R.drawable.mohamad,
-                        "\n"+mRecipesListdouaa.get(j).getArabic(),mRecipesListdouaa.get(j).getTr(),
-                        R.raw.no_audio,mRecipesListdouaa.get(j).getIddua(),mRecipesListdouaa.get(j).getChapterid()));
+                case 8:steps.add(new Step(mDouaaList.get(j).getTitre(),mDouaaList.get(j).getTitretr(),R.drawable.mohamad,
+                        "\n"+mDouaaList.get(j).getArabic(),mDouaaList.get(j).getTr(),
+                        R.raw.no_audio,mDouaaList.get(j).getIddua(),mDouaaList.get(j).getChapterid()));
                     break;
             }
         }
-        return Steps010;
+        return steps;
 
     }
 
@@ -681,12 +661,11 @@ public class SalawatAdapter extends BaseAdapter implements GlobalValues {
      * caller's steps10, that list must be a fresh one for each call.
      */
     public void init(Context con,ArrayList<Step> steps10,ArrayList<Salat> listArray,int idc,int idd,int image) {
-        ArrayList<Step> test=new ArrayList<>();
-         test=Douaalist(con,idc,idd);
-        for (int i =0; i<test.size();i++){steps10.add(test.get(i));}
-        // test.get(0) throws if Douaalist returned an empty list, and the loop above already
+        ArrayList<Step> douaas=Douaalist(con,idc,idd);
+        for (int i =0; i<douaas.size();i++){steps10.add(douaas.get(i));}
+        // douaas.get(0) throws if Douaalist returned an empty list, and the loop above already
         // throws if it returned null.
-        listArray.add(new Salat(test.get(0).getStpName(), test.get(0).getNameFr(),
+        listArray.add(new Salat(douaas.get(0).getStpName(), douaas.get(0).getNameFr(),
                 image, steps10));
     }
 
