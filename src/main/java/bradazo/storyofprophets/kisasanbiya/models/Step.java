@@ -91,7 +91,7 @@ public class Step implements Serializable {
     public Step() {
     }
     /**
-     * Leaves date and d null. Titefr is set only through setTitefr, so it is null until that is
+     * Leaves date and d null. titrefr is set only through setTitrefr, so it is null until that is
      * called.
      */
     public Step(String stpName, String namefr, int stpimage, String contentStp,String contentStpFR,int audio,int stepId,int chapitreid) {
@@ -141,15 +141,15 @@ public class Step implements Serializable {
         this.stepId = stepId;
     }
 
-    public String getTitefr() {
-        return Titefr;
+    public String getTitrefr() {
+        return titrefr;
     }
 
-    public void setTitefr(String titefr) {
-        Titefr = titefr;
+    public void setTitrefr(String titrefr) {
+        this.titrefr = titrefr;
     }
 
-    private String Titefr;
+    private String titrefr;
 
     public String getNameFr() {
         return NameFr;
