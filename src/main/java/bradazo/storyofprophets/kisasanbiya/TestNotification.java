@@ -50,7 +50,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.net.URL;
 import java.net.URLConnection;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Date;
@@ -78,10 +77,10 @@ public class TestNotification extends Activity {
      * 128522 is above 0xFFFF, so Character.toChars returns two chars (a surrogate pair). The
      * String holds both, and rate() appends it to its message.
      */
-    String s = new String(Character.toChars(128522));
-    private static int moden = 0;
-    SharedPreferences.Editor editorr;
-    SharedPreferences prefffs;
+    String smiley = new String(Character.toChars(128522));
+    private static int nightMode = 0;
+    SharedPreferences.Editor cancelEditor;
+    SharedPreferences cancelPrefs;
     DatabaseHelperdouaa mDBHelperdouaa;
     static int test2;
     private PendingIntent mAlarmSender;
@@ -106,14 +105,12 @@ public class TestNotification extends Activity {
     ProgressDialog loading = null;
 
     /**
-     * Streams the resource at fileURL into the file named by directory, which is a target file and
-     * not a folder, in 8 KB chunks. correct turns true only after the whole stream is written and
-     * flushed. If it is still false in finally, the partial file is deleted so a later exists()
-     * check never treats a cut-off download as complete. I/O errors are swallowed, and the caller
-     * sees only the false result.
+     * Streams the resource at fileURL into file in 8 KB chunks. correct turns true only after the
+     * whole stream is written and flushed. If it is still false in finally, the partial file is
+     * deleted so a later exists() check never treats a cut-off download as complete. I/O errors are
+     * swallowed, and the caller sees only the false result.
      */
-    public boolean DownloadFile(String fileURL, File directory) {
-        FileOutputStream f;
+    public boolean DownloadFile(String fileURL, File file) {
         boolean correct;
         correct = false;
         try {
@@ -126,10 +123,10 @@ public class TestNotification extends Activity {
             DataInputStream stream = new DataInputStream(conn.getInputStream());
 
             byte[] buffer = new byte[8192];
-            directory.getParentFile().mkdirs();
+            file.getParentFile().mkdirs();
             DataOutputStream fos = null;
             try {
-                fos = new DataOutputStream(new FileOutputStream(directory));
+                fos = new DataOutputStream(new FileOutputStream(file));
                 int len;
                 // read() returns -1 only at end of stream. Each write uses len rather than the
                 // buffer size, because the last chunk is usually shorter than 8192 bytes.
@@ -144,7 +141,7 @@ public class TestNotification extends Activity {
                     fos.close();
                 }
                 if (!correct) {
-                    directory.delete();
+                    file.delete();
                 }
             }
 
@@ -212,7 +209,7 @@ public class TestNotification extends Activity {
         int stepsNumber = getIntent().getExtras().getInt("stepsNumber");
         int stepAudio = getIntent().getExtras().getInt("audio");
         // stepid and stepAudio are both read from the "audio" extra, so they always hold the same
-        // number. The favourite check at 212 uses that key as well, so one value keys the
+        // number. The favourite check below uses that key as well, so one value keys the
         // favourites row, the notification row, the alarm request code and the mp3 file name.
         int stepid = getIntent().getExtras().getInt("audio");
         int Chapidd = getIntent().getExtras().getInt("Chapidd");
@@ -223,25 +220,23 @@ public class TestNotification extends Activity {
         titlecontenu.setText(getIntent().getExtras().getString("contentfr"));
         titlecontenuarab.setText(getIntent().getExtras().getString("contentar"));
         final TextView titleTextView = (TextView) findViewById(R.id.textViewt);
-        Button sett = (Button) findViewById(R.id.modenuitt);
-        final ImageView modenuit = (ImageView) findViewById(R.id.stepslanguagemt);
+        Button nightModeButton = (Button) findViewById(R.id.modenuitt);
+        final ImageView favorisIcon = (ImageView) findViewById(R.id.stepslanguagemt);
         Button traduction = (Button) findViewById(R.id.traductiont);
         Button share = (Button) findViewById(R.id.sharet);
         Button size = (Button) findViewById(R.id.sizet);
         final TextView titletextviewfr = (TextView) findViewById(R.id.textViewfrt);
         final ScrollView scrollView = (ScrollView) findViewById(R.id.scrollView);
-        final ImageView view1 = (ImageView) findViewById(R.id.imagestep);
-        final ImageView steps_stoppp = (ImageView) findViewById(R.id.steps_stopppt);
+        final ImageView notificationBell = (ImageView) findViewById(R.id.steps_stopppt);
         final TextView contentTextView = (TextView) findViewById(R.id.contentTextViewt);
         final TextView contentTextViewfr = (TextView) findViewById(R.id.contentTextViewfrt);
         RelativeLayout frag = (RelativeLayout) findViewById(R.id.frag);
-        TextView view2 = (TextView) findViewById(R.id.step_number);
         final TextView datenot = (TextView) findViewById(R.id.datet);
         FavorisCon db = new FavorisCon(this);
         if (!db.getstep(getIntent().getExtras().getInt("audio"))) {
-            modenuit.setImageResource(R.drawable.favori);
+            favorisIcon.setImageResource(R.drawable.favori);
         } else {
-            modenuit.setImageResource(R.drawable.favori_true);
+            favorisIcon.setImageResource(R.drawable.favori_true);
         }
         size.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -296,14 +291,14 @@ public class TestNotification extends Activity {
         // A stored NotificationCon row for this step means a notification is already set. In that
         // case the bell shows as on and the saved date text is shown under it.
         if (!db1.getstep(stepid)) {
-            steps_stoppp.setImageResource(R.drawable.notification);
-            steps_stoppp.setTag(R.drawable.notification);
+            notificationBell.setImageResource(R.drawable.notification);
+            notificationBell.setTag(R.drawable.notification);
         } else {
-            steps_stoppp.setImageResource(R.drawable.notification_true);
+            notificationBell.setImageResource(R.drawable.notification_true);
             datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             datenot.setText(db1.notsep(stepid).getDate());
-            datenot.setVisibility(view2.VISIBLE);
-            steps_stoppp.setTag(R.drawable.notification_true);
+            datenot.setVisibility(View.VISIBLE);
+            notificationBell.setTag(R.drawable.notification_true);
         }
         size.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -349,12 +344,12 @@ public class TestNotification extends Activity {
                 startActivity(intent);
             }
         });
-        // "MyPrefff" holds only the "ca" flag. Scheduling writes 0 and deletenot writes 1, and the
-        // guard at 728 reads it. The step details of the last schedule are kept separately in
-        // "MyPref".
-        prefffs = getSharedPreferences(
+        // "MyPrefff" holds only the "ca" flag. Scheduling writes 0 and deleteNotification writes 1,
+        // and the bell's click guard reads it. The step details of the last schedule are kept
+        // separately in "MyPref".
+        cancelPrefs = getSharedPreferences(
                 "MyPrefff", Context.MODE_PRIVATE);
-        editorr = prefffs.edit();
+        cancelEditor = cancelPrefs.edit();
         share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -379,41 +374,41 @@ public class TestNotification extends Activity {
                 }
             }
         });
-        sett.setOnClickListener(new View.OnClickListener() {
+        nightModeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // moden toggles between 0 (light) and 1 (night). It is static, so its value
+                // nightMode toggles between 0 (light) and 1 (night). It is static, so its value
                 // outlives this instance of the activity while the process lives.
-                if (moden == 0) {
+                if (nightMode == 0) {
                     frag.setBackgroundColor(Color.BLACK);
                     contentTextView.setTextColor(Color.WHITE);
                     contentTextViewfr.setTextColor(Color.WHITE);
                     titleTextView.setTextColor(Color.WHITE);
                     titletextviewfr.setTextColor(Color.WHITE);
-                    sett.setBackgroundResource(R.drawable.light);
-                    moden = 1;
+                    nightModeButton.setBackgroundResource(R.drawable.light);
+                    nightMode = 1;
                 } else {
                     frag.setBackgroundResource(R.drawable.detail_back);
                     contentTextView.setTextColor(getResources().getColor(R.color.colorPrimary));
                     contentTextViewfr.setTextColor(getResources().getColor(R.color.colorPrimary));
                     titleTextView.setTextColor(getResources().getColor(R.color.colorPrimary));
                     titletextviewfr.setTextColor(getResources().getColor(R.color.colorPrimary));
-                    moden = 0;
-                    sett.setBackgroundResource(R.drawable.night);
+                    nightMode = 0;
+                    nightModeButton.setBackgroundResource(R.drawable.night);
                 }
             }
         });
         // Toggles the favourite for this step: it inserts the row when absent and deletes it when
         // present, and the icon is flipped to match.
-        modenuit.setOnClickListener(new View.OnClickListener() {
+        favorisIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View vv) {
                 FavorisCon db = new FavorisCon(TestNotification.this);
                 if (!db.getstep(stepid)) {
                     db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd);
-                    modenuit.setImageResource(R.drawable.favori_true);
+                    favorisIcon.setImageResource(R.drawable.favori_true);
                 } else {
-                    modenuit.setImageResource(R.drawable.favori);
+                    favorisIcon.setImageResource(R.drawable.favori);
                     db.delete(TestNotification.this, stepid);
                 }
             }
@@ -445,14 +440,14 @@ public class TestNotification extends Activity {
 
         final NotificationCon dbn = new NotificationCon(this);
         if (!dbn.getstep(stepid)) {
-            steps_stoppp.setImageResource(R.drawable.notification);
-            steps_stoppp.setTag(R.drawable.notification);
+            notificationBell.setImageResource(R.drawable.notification);
+            notificationBell.setTag(R.drawable.notification);
         } else {
-            steps_stoppp.setImageResource(R.drawable.notification_true);
+            notificationBell.setImageResource(R.drawable.notification_true);
             datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             datenot.setText(dbn.notsep(stepid).getDate());
-            datenot.setVisibility(view2.VISIBLE);
-            steps_stoppp.setTag(R.drawable.notification_true);
+            datenot.setVisibility(View.VISIBLE);
+            notificationBell.setTag(R.drawable.notification_true);
         }
 
 
@@ -485,14 +480,13 @@ public class TestNotification extends Activity {
                     } else {
                         url = Environment.getExternalStorageDirectory() + "/bradazo/" + stepAudio + ".mp3";
                         if (myMedia == null) {
-                            // MediaPlayer.create is static, so calling it through the null myMedia
-                            // field does not dereference it. The player is created once and then
-                            // reused for pause and resume until the stop button releases it.
-                            myMedia = myMedia.create(TestNotification.this, Uri.parse(url));
+                            // The player is created once and then reused for pause and resume until
+                            // the stop button releases it.
+                            myMedia = MediaPlayer.create(TestNotification.this, Uri.parse(url));
                             myMedia.start();
                             steps_play.setBackgroundResource(R.drawable.pause_icon);
                             // The rating prompt is asked after playback finishes in the online
-                            // branch and after a download. The offline branch at 459 only resets
+                            // branch and after a download. The offline branch below only resets
                             // the icon.
                             myMedia.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                                 @Override
@@ -514,7 +508,7 @@ public class TestNotification extends Activity {
                 } else if (file.exists()) {
                     url = Environment.getExternalStorageDirectory() + "/bradazo/" + stepAudio + ".mp3";
                     if (myMedia == null) {
-                        myMedia = myMedia.create(TestNotification.this, Uri.parse(url));
+                        myMedia = MediaPlayer.create(TestNotification.this, Uri.parse(url));
                         myMedia.start();
                         steps_play.setBackgroundResource(R.drawable.pause_icon);
                         myMedia.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -543,13 +537,14 @@ public class TestNotification extends Activity {
             public void onClick(View v) {
 
                 SharedPreferences pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
-                int valf = pref.getInt("idd", 0);
+                int lastScheduledId = pref.getInt("idd", 0);
 
                 // The tag holds the drawable id last set on the bell, and it is the only record of
                 // whether this step has a notification. Every path that changes the bell image
-                // also sets the tag, including both branches at 264 and deletenot. The (int) cast
-                // therefore needs a tag to be present before the first click.
-                if ((int) steps_stoppp.getTag() == R.drawable.notification_true) {
+                // also sets the tag, including both branches of the bell check above and
+                // deleteNotification. The (int) cast therefore needs a tag to be present before the
+                // first click.
+                if ((int) notificationBell.getTag() == R.drawable.notification_true) {
 
                     // Captures the current date and time to seed the pickers. hour and min are
                     // static, so they are shared by every instance of this activity.
@@ -563,33 +558,33 @@ public class TestNotification extends Activity {
                     // For a step that already has a notification, this dialog offers removing it
                     // (cancell) or choosing a new time (modifu). The second option opens the same
                     // daily/date chooser used for a new notification.
-                    final Dialog builderrrs1 = new Dialog(TestNotification.this);
-                    builderrrs1.setContentView(R.layout.modify);
-                    builderrrs1.setTitle("Title...");
+                    final Dialog modifyDialog = new Dialog(TestNotification.this);
+                    modifyDialog.setContentView(R.layout.modify);
+                    modifyDialog.setTitle("Title...");
 
-                    Button dialogButton = (Button) builderrrs1.findViewById(R.id.cancell);
+                    Button dialogButton = (Button) modifyDialog.findViewById(R.id.cancell);
                     dialogButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 
 
-                            deletenot(intent1[0], titlefr, content, contentfr, title, stepid, image, datenot, steps_stoppp);
-                            builderrrs1.dismiss();
+                            deleteNotification(intent1[0], titlefr, content, contentfr, title, stepid, image, datenot, notificationBell);
+                            modifyDialog.dismiss();
 
 
                         }
                     });
-                    Button chooseday = (Button) builderrrs1.findViewById(R.id.modifu);
+                    Button chooseday = (Button) modifyDialog.findViewById(R.id.modifu);
                     chooseday.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View vb) {
 
 
-                            final Dialog builderrrs = new Dialog(TestNotification.this);
-                            builderrrs.setContentView(R.layout.costumlayout);
-                            builderrrs.setTitle("Title...");
+                            final Dialog scheduleDialog = new Dialog(TestNotification.this);
+                            scheduleDialog.setContentView(R.layout.costumlayout);
+                            scheduleDialog.setTitle("Title...");
 
-                            Button dialogButton = (Button) builderrrs.findViewById(R.id.everyday);
+                            Button dialogButton = (Button) scheduleDialog.findViewById(R.id.everyday);
                             dialogButton.setOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View vb) {
@@ -598,11 +593,9 @@ public class TestNotification extends Activity {
                                         @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                         @Override
                                         public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                            String ss;
 
                                             try {
 
-                                                ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
                                                 calendar.set(year, month, day);
                                                 calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                                 calendar.set(Calendar.MINUTE, minute);
@@ -626,7 +619,6 @@ public class TestNotification extends Activity {
                                                 intent1[0].putExtra("stepid", stepid);
                                                 intent1[0].putExtra("Chapidd", Chapidd);
 
-                                                int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                                 intent1[0].putExtra("id", stepid);
                                                 Log.d("THE ID IS ", stepid + "");
                                                 // "MyPref" keeps the most recently scheduled step.
@@ -661,21 +653,20 @@ public class TestNotification extends Activity {
                                                 am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                         pendingIntent);
 
-                                                AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
                                                 NotificationCon db = new NotificationCon(TestNotification.this);
 
 
-                                                editorr.putInt("ca", 0);
-                                                editorr.commit();
+                                                cancelEditor.putInt("ca", 0);
+                                                cancelEditor.commit();
                                                 if (!db.getstep(stepid)) {
                                                     db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
                                                     datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                                     datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
 
-                                                    datenot.setVisibility(view2.VISIBLE);
-                                                    steps_stoppp.setImageResource(R.drawable.notification_true);
-                                                    steps_stoppp.setTag(R.drawable.notification_true);
+                                                    datenot.setVisibility(View.VISIBLE);
+                                                    notificationBell.setImageResource(R.drawable.notification_true);
+                                                    notificationBell.setTag(R.drawable.notification_true);
                                                 } else {
                                                     // When a row already exists for this step, only the
                                                     // old row is removed (the new alarm stays). Then the
@@ -686,9 +677,9 @@ public class TestNotification extends Activity {
                                                     datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                                     datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
 
-                                                    datenot.setVisibility(view2.VISIBLE);
-                                                    steps_stoppp.setImageResource(R.drawable.notification_true);
-                                                    steps_stoppp.setTag(R.drawable.notification_true);
+                                                    datenot.setVisibility(View.VISIBLE);
+                                                    notificationBell.setImageResource(R.drawable.notification_true);
+                                                    notificationBell.setTag(R.drawable.notification_true);
                                                 }
 
 
@@ -700,14 +691,14 @@ public class TestNotification extends Activity {
 
                                     }, hour, min, DateFormat.is24HourFormat(TestNotification.this));
                                     td.show();
-                                    editorr.putInt("ca", 0);
-                                    editorr.commit();
-                                    builderrrs.dismiss();
+                                    cancelEditor.putInt("ca", 0);
+                                    cancelEditor.commit();
+                                    scheduleDialog.dismiss();
 
 
                                 }
                             });
-                            Button chooseday = (Button) builderrrs.findViewById(R.id.chooseday);
+                            Button chooseday = (Button) scheduleDialog.findViewById(R.id.chooseday);
 
 
                             chooseday.setOnClickListener(new View.OnClickListener() {
@@ -716,25 +707,20 @@ public class TestNotification extends Activity {
                                     final DatePickerDialog dd = new DatePickerDialog(TestNotification.this, TimePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
 
                                         @Override
-                                        public void onDateSet(DatePicker view, int yearr, int monthOfYear, int dayOfMonth) {
-                                            String ss;
-                                            date.setYear(yearr);
+                                        public void onDateSet(DatePicker view, int chosenYear, int monthOfYear, int dayOfMonth) {
+                                            date.setYear(chosenYear);
                                             date.setMonth(monthOfYear);
                                             date.setDate(dayOfMonth);
-                                            calendar.set(yearr, monthOfYear, dayOfMonth);
+                                            calendar.set(chosenYear, monthOfYear, dayOfMonth);
                                             try {
-                                                final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                                                ss = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
                                                 final TimePickerDialog td = new TimePickerDialog(TestNotification.this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
                                                     @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                                     @Override
                                                     public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                                        String ss;
 
                                                         try {
 
-                                                            ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
                                                             calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                                             calendar.set(Calendar.MINUTE, minute);
                                                             calendar.set(Calendar.SECOND, 0);
@@ -746,7 +732,6 @@ public class TestNotification extends Activity {
                                                             intent1[0].putExtra("audio", stepid);
                                                             intent1[0].putExtra("image", image);
                                                             intent1[0].putExtra("Chapidd", Chapidd);
-                                                            int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                                             intent1[0].putExtra("id", stepid);
                                                             Log.d("THE ID IS ", stepid + "");
                                                             SharedPreferences pref = getApplicationContext().getSharedPreferences(
@@ -765,24 +750,22 @@ public class TestNotification extends Activity {
                                                             am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                                     pendingIntent1);
 
-                                                            AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-                                                            editorr.putInt("ca", 0);
-                                                            editorr.commit();
+                                                            cancelEditor.putInt("ca", 0);
+                                                            cancelEditor.commit();
                                                             NotificationCon db = new NotificationCon(TestNotification.this);
                                                             // Changing: the old row and label give way to the new ones.
                                                             db.delete(TestNotification.this, stepid);
                                                             if (!db.getstep(stepid)) {
-                                                                Date date = new Date(year, month, day - 1);
 
-                                                                int monthss = monthOfYear + 1;
-                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + monthss + "/" + yearr);
+                                                                int chosenMonth = monthOfYear + 1;
+                                                                db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + chosenMonth + "/" + chosenYear);
                                                                 datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + monthss + "/" + yearr);
+                                                                datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + chosenMonth + "/" + chosenYear);
 
-                                                                steps_stoppp.setImageResource(R.drawable.notification_true);
-                                                                datenot.setVisibility(view2.VISIBLE);
-                                                                steps_stoppp.setTag(R.drawable.notification_true);
+                                                                notificationBell.setImageResource(R.drawable.notification_true);
+                                                                datenot.setVisibility(View.VISIBLE);
+                                                                notificationBell.setTag(R.drawable.notification_true);
 
 
                                                             }
@@ -796,39 +779,38 @@ public class TestNotification extends Activity {
 
                                                 }, hour, min, DateFormat.is24HourFormat(TestNotification.this));
                                                 td.show();
-                                                editorr.putInt("ca", 0);
-                                                editorr.commit();
+                                                cancelEditor.putInt("ca", 0);
+                                                cancelEditor.commit();
                                             } catch (Exception e) {
 
                                             }
-                                            editorr.putInt("ca", 0);
-                                            editorr.commit();
-                                            NotificationCon db = new NotificationCon(TestNotification.this);
+                                            cancelEditor.putInt("ca", 0);
+                                            cancelEditor.commit();
                                         }
 
                                     }, year, month, day);
-                                    editorr.putInt("ca", 0);
-                                    editorr.commit();
+                                    cancelEditor.putInt("ca", 0);
+                                    cancelEditor.commit();
                                     dd.show();
-                                    builderrrs.dismiss();
+                                    scheduleDialog.dismiss();
 
                                 }
 
 
                             });
 
-                            builderrrs.show();
+                            scheduleDialog.show();
                             // The second dialog is shown before the first is dismissed. The nested
-                            // listeners still reach builderrrs1 through the final local.
-                            builderrrs1.dismiss();
+                            // listeners still reach modifyDialog through the final local.
+                            modifyDialog.dismiss();
 
                         }
                     });
 
-                    builderrrs1.show();
+                    modifyDialog.show();
 
-                } else if (valf != 0 && valf == stepid && (valf != stepid || prefffs.getInt("ca", 1) != 1) && dbn.getstep(stepid)) {
-                    if (valf == stepid && prefffs.getInt("ca", 1) == 0) {
+                } else if (lastScheduledId != 0 && lastScheduledId == stepid && (lastScheduledId != stepid || cancelPrefs.getInt("ca", 1) != 1) && dbn.getstep(stepid)) {
+                    if (lastScheduledId == stepid && cancelPrefs.getInt("ca", 1) == 0) {
 
                     }
                 } else {
@@ -839,11 +821,11 @@ public class TestNotification extends Activity {
                     month = c.get(Calendar.MONTH);
                     day = c.get(Calendar.DAY_OF_MONTH);
 
-                    final Dialog builderrrs = new Dialog(TestNotification.this);
-                    final Dialog builderrrs1 = new Dialog(TestNotification.this);
-                    builderrrs.setContentView(R.layout.costumlayout);
-                    builderrrs.setTitle("Title...");
-                    Button dialogButton = (Button) builderrrs.findViewById(R.id.everyday);
+                    final Dialog scheduleDialog = new Dialog(TestNotification.this);
+                    final Dialog modifyDialog = new Dialog(TestNotification.this);
+                    scheduleDialog.setContentView(R.layout.costumlayout);
+                    scheduleDialog.setTitle("Title...");
+                    Button dialogButton = (Button) scheduleDialog.findViewById(R.id.everyday);
                     // if button is clicked, close the custom dialog
                     dialogButton.setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -856,11 +838,9 @@ public class TestNotification extends Activity {
                                 @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                 @Override
                                 public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                    String ss;
 
                                     try {
 
-                                        ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
                                         calendar.set(year, month, day);
                                         calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                         calendar.set(Calendar.MINUTE, minute);
@@ -880,7 +860,6 @@ public class TestNotification extends Activity {
                                         intent1[0].putExtra("stepAudio", stepAudio);
                                         intent1[0].putExtra("stepid", stepid);
                                         intent1[0].putExtra("Chapidd", Chapidd);
-                                        int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                         intent1[0].putExtra("id", stepid);
                                         Log.d("THE ID IS ", stepid + "");
                                         SharedPreferences pref = getApplicationContext().getSharedPreferences(
@@ -899,11 +878,8 @@ public class TestNotification extends Activity {
                                         am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                 pendingIntent);
 
-                                        AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
-                                        NotificationCon db = new NotificationCon(TestNotification.this);
-
-                                        editorr.putInt("ca", 0);
-                                        editorr.commit();
+                                        cancelEditor.putInt("ca", 0);
+                                        cancelEditor.commit();
 
                                         NotificationCon dbn = new NotificationCon(TestNotification.this);
                                         // In this new-notification path, a row is inserted only
@@ -914,9 +890,9 @@ public class TestNotification extends Activity {
                                             datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
                                             datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute);
 
-                                            datenot.setVisibility(view2.VISIBLE);
-                                            steps_stoppp.setImageResource(R.drawable.notification_true);
-                                            steps_stoppp.setTag(R.drawable.notification_true);
+                                            datenot.setVisibility(View.VISIBLE);
+                                            notificationBell.setImageResource(R.drawable.notification_true);
+                                            notificationBell.setTag(R.drawable.notification_true);
                                         }
 
 
@@ -928,13 +904,13 @@ public class TestNotification extends Activity {
 
                             }, hour, min, DateFormat.is24HourFormat(TestNotification.this));
                             td.show();
-                            editorr.putInt("ca", 0);
-                            editorr.commit();
-                            builderrrs.dismiss();
+                            cancelEditor.putInt("ca", 0);
+                            cancelEditor.commit();
+                            scheduleDialog.dismiss();
                         }
                     });
                     // if button is clicked, close the custom dialog
-                    Button chooseday = (Button) builderrrs.findViewById(R.id.chooseday);
+                    Button chooseday = (Button) scheduleDialog.findViewById(R.id.chooseday);
                     chooseday.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View vb) {
@@ -944,25 +920,20 @@ public class TestNotification extends Activity {
                             final DatePickerDialog dd = new DatePickerDialog(TestNotification.this, TimePickerDialog.THEME_HOLO_LIGHT, new DatePickerDialog.OnDateSetListener() {
 
                                 @Override
-                                public void onDateSet(DatePicker view, int yearr, int monthOfYear, int dayOfMonth) {
-                                    String ss;
+                                public void onDateSet(DatePicker view, int chosenYear, int monthOfYear, int dayOfMonth) {
                                     date.setYear(year);
                                     date.setMonth(monthOfYear + 1);
                                     date.setDate(dayOfMonth);
-                                    calendar.set(yearr, monthOfYear, dayOfMonth);
+                                    calendar.set(chosenYear, monthOfYear, dayOfMonth);
                                     try {
-                                        final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-                                        ss = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
 
                                         final TimePickerDialog td = new TimePickerDialog(TestNotification.this, TimePickerDialog.THEME_HOLO_LIGHT, new TimePickerDialog.OnTimeSetListener() {
                                             @TargetApi(Build.VERSION_CODES.LOLLIPOP)
                                             @Override
                                             public void onTimeSet(TimePicker view, int hourOfDay, int minute) {
-                                                String ss;
 
                                                 try {
 
-                                                    ss = String.valueOf(hourOfDay) + ":" + String.valueOf(minute);
                                                     calendar.set(Calendar.HOUR_OF_DAY, hourOfDay);
                                                     calendar.set(Calendar.MINUTE, minute);
                                                     calendar.set(Calendar.SECOND, 0);
@@ -974,7 +945,6 @@ public class TestNotification extends Activity {
                                                     intent1[0].putExtra("audio", stepid);
                                                     intent1[0].putExtra("image", image);
                                                     intent1[0].putExtra("Chapidd", Chapidd);
-                                                    int r = stepsNumber + 5 + (int) (Math.random() * ((14 - 6) + 1));
                                                     intent1[0].putExtra("id", stepid);
                                                     Log.d("THE ID IS ", stepid + "");
                                                     SharedPreferences pref = getApplicationContext().getSharedPreferences(
@@ -993,19 +963,17 @@ public class TestNotification extends Activity {
                                                     am.setRepeating(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), AlarmManager.INTERVAL_DAY,
                                                             pendingIntent1);
 
-                                                    AlarmManager alarmManager = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
 
-                                                    editorr.putInt("ca", 0);
-                                                    editorr.commit();
+                                                    cancelEditor.putInt("ca", 0);
+                                                    cancelEditor.commit();
                                                     NotificationCon db = new NotificationCon(TestNotification.this);
                                                     if (!db.getstep(stepid)) {
-                                                        Date date = new Date(year, month, day - 1);
-                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + yearr);
+                                                        db.insertinto(TestNotification.this, stepid, title, titlefr, content, contentfr, stepAudio, Chapidd, getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + chosenYear);
                                                         datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
-                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + yearr);
-                                                        steps_stoppp.setImageResource(R.drawable.notification_true);
-                                                        datenot.setVisibility(view2.VISIBLE);
-                                                        steps_stoppp.setTag(R.drawable.notification_true);
+                                                        datenot.setText(getString(R.string.datenotification) + "  " + hourOfDay + ":" + minute + " le " + dayOfMonth + "/" + (monthOfYear + 1) + "/" + chosenYear);
+                                                        notificationBell.setImageResource(R.drawable.notification_true);
+                                                        datenot.setVisibility(View.VISIBLE);
+                                                        notificationBell.setTag(R.drawable.notification_true);
                                                     }
 
 
@@ -1017,27 +985,27 @@ public class TestNotification extends Activity {
 
                                         }, hour, min, DateFormat.is24HourFormat(TestNotification.this));
                                         td.show();
-                                        editorr.putInt("ca", 0);
-                                        editorr.commit();
+                                        cancelEditor.putInt("ca", 0);
+                                        cancelEditor.commit();
                                     } catch (Exception e) {
 
                                     }
-                                    editorr.putInt("ca", 0);
-                                    editorr.commit();
+                                    cancelEditor.putInt("ca", 0);
+                                    cancelEditor.commit();
                                 }
 
                             }, year, month, day);
-                            editorr.putInt("ca", 0);
-                            editorr.commit();
+                            cancelEditor.putInt("ca", 0);
+                            cancelEditor.commit();
                             dd.show();
-                            builderrrs.dismiss();
+                            scheduleDialog.dismiss();
 
                         }
 
 
                     });
 
-                    builderrrs.show();
+                    scheduleDialog.show();
 
                 }
 
@@ -1071,34 +1039,34 @@ public class TestNotification extends Activity {
 
     /**
      * This method undoes a scheduled notification for one step. It cancels the alarm keyed by
-     * stepid, writes "ca" = 1 so the click guard at 728 lets a new schedule through, deletes the
+     * stepid, writes "ca" = 1 so the bell's click guard lets a new schedule through, deletes the
      * NotificationCon row, then hides the date label and resets the bell image and tag together.
      */
-    public void deletenot(Intent intent1, String titlefr, String content, String contentfr, String title, int stepid, int image, TextView datenot, ImageView steps_stoppp) {
+    public void deleteNotification(Intent intent1, String titlefr, String content, String contentfr, String title, int stepid, int image, TextView datenot, ImageView notificationBell) {
 
 
-        Intent intent11 = new Intent(this, AlarmReceiver.class);
-        intent11.putExtra("titrefr", titlefr);
-        intent11.putExtra("contentfr", contentfr);
-        intent11.putExtra("contentar", content);
-        intent11.putExtra("titrear", title);
-        intent11.putExtra("audio", stepid);
-        intent11.putExtra("image", image);
+        Intent cancelIntent = new Intent(this, AlarmReceiver.class);
+        cancelIntent.putExtra("titrefr", titlefr);
+        cancelIntent.putExtra("contentfr", contentfr);
+        cancelIntent.putExtra("contentar", content);
+        cancelIntent.putExtra("titrear", title);
+        cancelIntent.putExtra("audio", stepid);
+        cancelIntent.putExtra("image", image);
         // This intent matches the scheduled one on component and request code (stepid). Intent
         // matching ignores extras, so cancel() finds the alarm even though fewer extras are set
         // here than at scheduling time.
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, stepid, intent11, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, stepid, cancelIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         AlarmManager am = (AlarmManager) getSystemService(Context.ALARM_SERVICE);
         am.cancel(pendingIntent);
-        editorr.putInt("ca", 1);
-        editorr.commit();
+        cancelEditor.putInt("ca", 1);
+        cancelEditor.commit();
         NotificationCon db = new NotificationCon(this);
         db.delete(this, stepid);
         datenot.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         datenot.setText("");
         datenot.setVisibility(View.INVISIBLE);
-        steps_stoppp.setImageResource(R.drawable.notification);
-        steps_stoppp.setTag(R.drawable.notification);
+        notificationBell.setImageResource(R.drawable.notification);
+        notificationBell.setTag(R.drawable.notification);
 
 
     }
@@ -1151,7 +1119,7 @@ public class TestNotification extends Activity {
     /**
      * Downloads the mp3 for one step off the UI thread while a progress dialog is shown. It then
      * starts or toggles playback on the UI thread. The file name comes from step, which keeps it
-     * in line with the path checked at 417.
+     * in line with the path the play area checks.
      */
     public class Download extends AsyncTask<String, String, String> {
         Context context;
@@ -1209,7 +1177,7 @@ public class TestNotification extends Activity {
                 // create() returns null when the file cannot be prepared, for example when the
                 // download failed and DownloadFile deleted the partial file. That is why the
                 // player is started only after the null check.
-                myMedia = myMedia.create(TestNotification.this, Uri.parse(result));
+                myMedia = MediaPlayer.create(TestNotification.this, Uri.parse(result));
                 if (myMedia != null) {
 
                     myMedia.start();
@@ -1291,10 +1259,10 @@ public class TestNotification extends Activity {
         SharedPreferences prefmp = getSharedPreferences(
                 "MyPrefeee", Context.MODE_PRIVATE);
         final SharedPreferences.Editor editor = prefmp.edit();
-        boolean firstStart = prefmp.getBoolean("valide", false);
-        if (firstStart == false) {
+        boolean rated = prefmp.getBoolean("valide", false);
+        if (rated == false) {
             AlertDialog.Builder builder1 = new AlertDialog.Builder(TestNotification.this);
-            builder1.setMessage(getString(R.string.rateustxt) + s);
+            builder1.setMessage(getString(R.string.rateustxt) + smiley);
             builder1.setCancelable(true);
 
             builder1.setPositiveButton(
